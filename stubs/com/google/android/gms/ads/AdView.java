@@ -1,0 +1,33 @@
+// Stand-in for the ad library's banner view: it is a plain empty View and serves no ad, so the
+// listener's onAdLoaded is never called.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+	private AdSize adSize;
+	private String adUnitId;
+	private AdListener adListener;
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdSize(AdSize adSize) {
+		this.adSize = adSize;
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
+	}
+
+	/** No ad service stands behind this stand-in: the request is taken and nothing loads. */
+	public void loadAd(AdRequest adRequest) {
+	}
+}
