@@ -1,6 +1,7 @@
 package com.nortadex.ruyatabirleri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -86,7 +87,10 @@ public class tabirokuTest {
 		}
 	}
 
-	/** Every title of the search list shows the interpretation at its own index of its letter. */
+	/**
+	 * Every title of the search list shows the interpretation at its own index of its letter, and none
+	 * shows an empty one.
+	 */
 	@Test
 	public void herBaslikKendiAciklamasiniGosterir() {
 		java.util.List<String> hepsi = harflistesiTest.satirlar(
@@ -110,6 +114,7 @@ public class tabirokuTest {
 			t.tx2.setText("bulunamadı");
 			t.aciklama_getir(baslik);
 			assertEquals(baslik, diziler[1], t.tx2.getText().toString());
+			assertFalse(baslik, t.tx2.getText().toString().isEmpty());
 		}
 	}
 }
