@@ -23,8 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Favourites list. Entries live in the "efavoriler" preference as one string separated by ';',
- * e.g. "ay;ev;su".
+ * Favourites list. Entries live in the "efavoriler" preference as one string, each entry ended by
+ * ';', e.g. "ay;ev;su;".
  */
 public class favoriler extends ustlayout {
 	
@@ -104,12 +104,12 @@ public class favoriler extends ustlayout {
 		   		} catch (Exception e) {
 		   		}
 		   		
-		   		// The first entry has no ';' before it. Deleting ay from "ay;ev": "ay;" becomes
-		   		// ";", giving ";ev", and the leading ';' is stripped below to leave "ev". A middle
-		   		// entry: deleting ev from "ay;ev;su" gives "ay;su". replace changes every match,
-		   		// so repeated entries go together.
+		   		// The first entry has no ';' before it, so one is put in front: deleting ay from
+		   		// "ay;kay;" turns ";ay;" into ";", giving ";kay;", and the leading ';' is stripped
+		   		// below to leave "kay;". A middle entry: deleting ev from "ay;ev;su;" gives
+		   		// "ay;su;". replace changes every match, so repeated entries go together.
 		   		if(info.position==0) { //tıkladığı öğe ilk öğe ise
-		   			fvlr = fvlr.replace(bolunmusfvlr[info.position]+";",";"); //mesela ay;ev şeklindeyse (bu öğenin sonunda ; olacak. yani ayı sil ; ile birlikte tanımlamadan kaldır)
+		   			fvlr = (";"+fvlr).replace(";"+bolunmusfvlr[info.position]+";",";"); //mesela ay;ev şeklindeyse (bu öğenin sonunda ; olacak. yani ayı sil ; ile birlikte tanımlamadan kaldır)
 		   		} else {
 		   			fvlr = fvlr.replace(";"+bolunmusfvlr[info.position]+";",";");
 		   		}

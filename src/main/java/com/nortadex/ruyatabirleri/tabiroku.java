@@ -87,14 +87,14 @@ public class tabiroku extends ustlayout {
 						}catch (Exception e) {
 							fvlr="";
 						}
-						// Removing "b" from "a;b;c;": the replace gives "a;;c;", and collapsing
-						// ";;" gives "a;c;".
-						fvlr=fvlr.replace(gelen+";", ";");
+						// A ';' is put in front so that only whole titles match: removing "b"
+						// from "a;b;c;" turns ";a;b;c;" into ";a;c;", and removing "ay" from
+						// "kay;ay;" leaves "kay;".
+						fvlr=(";"+fvlr).replace(";"+gelen+";", ";");
 						fvlr=fvlr.replace(";;", ";");
 						try{
-							// Removing the first title leaves a leading ';', so ";b;c;" becomes
-							// "b;c;". An empty result makes charAt(0) throw, and the empty catch
-							// keeps "" as the stored value.
+							// The leading ';' is stripped, so ";b;c;" becomes "b;c;" and a lone
+							// ";" becomes "".
 							if(fvlr.charAt(0)==';')fvlr=fvlr.substring(1, fvlr.length());
 						}catch (Exception e) {
 						}

@@ -78,7 +78,8 @@ public class favorilerTest {
 
 	@Test
 	public void uzunBasmaSilIlkOrtadakiVeTekBasligiSiler() {
-		Object[][] durumlar = {{"Ay;Aba;Ayna;", 0, "Aba;Ayna;"}, {"Ay;Aba;Ayna;", 1, "Ay;Ayna;"}, {"Abla;", 0, ""}};
+		Object[][] durumlar = {{"Ay;Aba;Ayna;", 0, "Aba;Ayna;"}, {"Ay;Aba;Ayna;", 1, "Ay;Ayna;"}, {"Abla;", 0, ""},
+				{"Fatiha;Sure 001 Fatiha;", 0, "Sure 001 Fatiha;"}};
 		for (Object[] d : durumlar) {
 			favoriler f = ac((String) d[0]);
 			uzunBasVeSec(f, (Integer) d[1], 1);

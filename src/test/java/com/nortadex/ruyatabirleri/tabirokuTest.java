@@ -55,14 +55,15 @@ public class tabirokuTest {
 
 	@Test
 	public void favoriCikarmaIlkVeOrtadakiBasligiSiler() {
-		String[][] durumlar = {{"Ay;Aba;Ayna;", "Ay;Ayna;"}, {"Aba;Ay;", "Ay;"}};
+		String[][] durumlar = {{"Ay;Aba;Ayna;", "Aba", "Ay;Ayna;"}, {"Aba;Ay;", "Aba", "Ay;"},
+				{"Sure 001 Fatiha;Fatiha;", "Fatiha", "Sure 001 Fatiha;"}};
 		for (String[] d : durumlar) {
 			tercihler().edit().putString("efavoriler", d[0]).commit();
-			tabiroku t = ac("Aba");
+			tabiroku t = ac(d[1]);
 			Button fav = (Button) t.findViewById(R.id.ustlayout_btnara);
 			assertEquals(t.getString(R.string.ikonfaveklendi), fav.getText().toString());
 			fav.performClick();
-			assertEquals(d[1], tercihler().getString("efavoriler", null));
+			assertEquals(d[2], tercihler().getString("efavoriler", null));
 		}
 	}
 
