@@ -243,10 +243,12 @@ public class favoriler extends ustlayout {
 		} catch (Exception e) {
 		}
 		// A stored string of two characters or less counts as empty: the placeholder image is
-		// shown (0 is VISIBLE) and the list hidden (8 is GONE). split drops trailing empty parts,
-		// so "ay;ev;" yields two entries.
+		// shown (0 is VISIBLE) and the list hidden (8 is GONE); otherwise the other way round.
+		// split drops trailing empty parts, so "ay;ev;" yields two entries.
 		if(fvlr.length() > 2) {
 			bolunmusfvlr = fvlr.split(";");
+			fvryok.setVisibility(8);
+			lv.setVisibility(0);
 			// Binding resources Array to ListAdapter
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_item, R.id.listust, bolunmusfvlr);
 	      lv.setAdapter(adapter);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,10 +54,15 @@ public class favorilerTest {
 	}
 
 	@Test
-	public void bosListedeResimGosterilir() {
-		favoriler f = ac("");
+	public void bosListedeResimGosterilirEklenenceListeGelir() {
+		ActivityController<favoriler> c = Robolectric.buildActivity(favoriler.class).setup();
+		favoriler f = c.get();
 		assertEquals(View.VISIBLE, f.findViewById(R.id.favori_resim).getVisibility());
 		assertEquals(View.GONE, liste(f).getVisibility());
+		tabirokuTest.tercihler().edit().putString("efavoriler", "Aba;").commit();
+		c.pause().resume();
+		assertEquals(View.GONE, f.findViewById(R.id.favori_resim).getVisibility());
+		assertEquals(View.VISIBLE, liste(f).getVisibility());
 	}
 
 	@Test
