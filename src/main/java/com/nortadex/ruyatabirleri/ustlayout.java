@@ -61,4 +61,23 @@ public class ustlayout extends Activity{
 	});
 		
 	}
+
+	// The banner is paused while the screen is in the back, and destroyed with it.
+	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		adView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -23,4 +23,14 @@ public class AdView extends View {
 	/** No ad service stands behind this stand-in: the request is taken and nothing loads. */
 	public void loadAd(AdRequest adRequest) {
 	}
+
+	/** With no ad loaded there is nothing to pause, resume or release. */
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
 }
