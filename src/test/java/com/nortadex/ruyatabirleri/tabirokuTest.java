@@ -10,6 +10,10 @@ import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,31 +78,18 @@ public class tabirokuTest {
 		assertTrue(t.isFinishing());
 	}
 
-	@Test
-	public void turkceIlkHarfliBasliklarKendiDizilerindenOkunur() {
-		tabiroku t = ac("Aba");
-		Object[][] durumlar = {
-				{"Çağanoz", aciklamalar.aciklamaC[3]}, {"Ihlamur", aciklamalar.aciklamaI[27]},
-				{"İane", aciklamalar.aciklamaI[0]}, {"Ödenek", aciklamalar.aciklamaO[12]},
-				{"Şaban ayı", aciklamalar.aciklamaS[8]}, {"Üç aylık almak", aciklamalar.aciklamaU[0]}};
-		for (Object[] d : durumlar) {
-			t.tx2.setText("bulunamadı");
-			t.aciklama_getir((String) d[0]);
-			assertEquals((String) d[0], d[1], metin(t, R.id.tabiroku_aciklama));
-		}
-	}
-
 	/**
 	 * Every title of the search list shows the interpretation at its own index of its letter, and none
-	 * shows an empty one.
+	 * shows an empty one. Titles starting with Ç, I, İ, Ö, Ş and Ü are read from the arrays of C, I,
+	 * O, S and U.
 	 */
 	@Test
 	public void herBaslikKendiAciklamasiniGosterir() {
-		java.util.List<String> hepsi = harflistesiTest.satirlar(
+		List<String> hepsi = harflistesiTest.satirlar(
 				Robolectric.buildActivity(ara.class).setup().get().adapter);
 		assertEquals(6619, hepsi.size());
 		tabiroku t = ac("Aba");
-		java.util.Map<Character, Integer> sira = new java.util.HashMap<>();
+		Map<Character, Integer> sira = new HashMap<>();
 		for (String baslik : hepsi) {
 			char harf = "ÇIİÖŞÜ".indexOf(baslik.charAt(0)) >= 0
 					? "CIIOSU".charAt("ÇIİÖŞÜ".indexOf(baslik.charAt(0))) : baslik.charAt(0);
