@@ -76,8 +76,8 @@ public class favoriler extends ustlayout {
         super.onCreateContextMenu(menu, v, menuInfo); 
         menu.setHeaderTitle("İşlem Seçin!"); 
         menu.setHeaderIcon(R.drawable.ic_menu_more); 
-        menu.add(0, v.getId(), 0, "Görüntüle");
-    	menu.add(0, v.getId(), 0, "Sil");
+        menu.add(Menu.NONE, v.getId(), Menu.NONE, "Görüntüle");
+    	menu.add(Menu.NONE, v.getId(), Menu.NONE, "Sil");
     }    
 
 	 @Override 
@@ -243,19 +243,19 @@ public class favoriler extends ustlayout {
 		} catch (Exception e) {
 		}
 		// A stored string of two characters or less counts as empty: the placeholder image is
-		// shown (0 is VISIBLE) and the list hidden (8 is GONE); otherwise the other way round.
+		// shown and the list hidden; otherwise the other way round.
 		// split drops trailing empty parts, so "ay;ev;" yields two entries.
 		if(fvlr.length() > 2) {
 			bolunmusfvlr = fvlr.split(";");
-			fvryok.setVisibility(8);
-			lv.setVisibility(0);
+			fvryok.setVisibility(View.GONE);
+			lv.setVisibility(View.VISIBLE);
 			// Binding resources Array to ListAdapter
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_item, R.id.listust, bolunmusfvlr);
 	      lv.setAdapter(adapter);
 	      registerForContextMenu(lv);
 		} else {
-			fvryok.setVisibility(0);
-			lv.setVisibility(8);
+			fvryok.setVisibility(View.VISIBLE);
+			lv.setVisibility(View.GONE);
 		}
 	      
 	      // The listener is attached on every resume, even when the list is hidden.
