@@ -32,7 +32,7 @@ public class harflistesi extends ustlayout {
 		
 		// Requires a "harf" extra holding at least one character. A missing extra throws here, and
 		// so does an empty string. Only the first character counts.
-		final char gelenharf = getIntent().getStringExtra("harf").toString().charAt(0);
+		final char gelenharf = getIntent().getStringExtra("harf").charAt(0);
 		
 		Button btngeri = (Button) findViewById(R.id.ustlayout_btngeri);
 		Button btnara = (Button) findViewById(R.id.ustlayout_btnara);

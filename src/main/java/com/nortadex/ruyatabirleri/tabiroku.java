@@ -43,7 +43,7 @@ public class tabiroku extends ustlayout {
 		ViewGroup.inflate(this, R.layout.tabiroku, vg);
 
 		// aciklama_getir reads the first character, so this extra must be a non-empty string.
-		gelen=(getIntent().getStringExtra("baslik"));
+		gelen=getIntent().getStringExtra("baslik");
 
 		Button btngeri=(Button)findViewById(R.id.ustlayout_btngeri);
 		btnfav=(Button)findViewById(R.id.ustlayout_btnara);
@@ -536,6 +536,6 @@ public class tabiroku extends ustlayout {
 		}else{
 			btnfav.setText(getResources().getString(R.string.ikonfaveklenmedi));
 		}
-	};
+	}
 
 }
