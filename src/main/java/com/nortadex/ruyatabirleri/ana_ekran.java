@@ -242,9 +242,9 @@ public class ana_ekran extends ustlayout {
 	    shareIntent.setType("text/plain");
 	    // The link is built from the package name, so it follows the installed package without
 	    // edits.
-	    final String dersmetni1 = "Rüya Tabirleri uygulaması çok güzel. Beğendiğim için sana da öneriyorum. Link: " +
+	    final String onerimetni = "Rüya Tabirleri uygulaması çok güzel. Beğendiğim için sana da öneriyorum. Link: " +
 	    "http://play.google.com/store/apps/details?id="+getPackageName();
-	    shareIntent.putExtra(Intent.EXTRA_TEXT, dersmetni1);
+	    shareIntent.putExtra(Intent.EXTRA_TEXT, onerimetni);
 	    startActivity(Intent.createChooser(shareIntent, "Paylaş..."));
 	}
 	

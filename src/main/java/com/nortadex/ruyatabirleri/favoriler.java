@@ -168,9 +168,9 @@ public class favoriler extends ustlayout {
 	private void prgPaylas() { //PAYLAŞ
 	    Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	    shareIntent.setType("text/plain");
-	    final String dersmetni1 = "Rüya Tabirleri uygulaması çok güzel. Beğendiğim için sana da öneriyorum. Link: " +
+	    final String onerimetni = "Rüya Tabirleri uygulaması çok güzel. Beğendiğim için sana da öneriyorum. Link: " +
 	    "http://play.google.com/store/apps/details?id="+getPackageName();
-	    shareIntent.putExtra(Intent.EXTRA_TEXT, dersmetni1);
+	    shareIntent.putExtra(Intent.EXTRA_TEXT, onerimetni);
 	    startActivity(Intent.createChooser(shareIntent, "Paylaş..."));
 	}
 	
