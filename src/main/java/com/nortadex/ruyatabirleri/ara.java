@@ -6915,7 +6915,8 @@ public void cikis(){
         .setPositiveButton("Evet", new DialogInterface.OnClickListener(){
 
                 // Runs when the positive button is tapped. The dialog closes by itself afterwards.
-                // which is not needed because this listener is attached to one button only.
+                // The which argument is not needed because this listener is attached to one
+                // button only.
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                         // ACTION_MAIN together with CATEGORY_HOME resolves to the device's home
