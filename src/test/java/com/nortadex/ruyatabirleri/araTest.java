@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,7 +43,7 @@ public class araTest {
 	@Test
 	public void aramaDugmesiGizliGeriDugmesiKapatir() {
 		ara a = Robolectric.buildActivity(ara.class).setup().get();
-		assertEquals(android.view.View.INVISIBLE, a.findViewById(R.id.ustlayout_btnara).getVisibility());
+		assertEquals(View.INVISIBLE, a.findViewById(R.id.ustlayout_btnara).getVisibility());
 		a.findViewById(R.id.ustlayout_btngeri).performClick();
 		assertTrue(a.isFinishing());
 	}

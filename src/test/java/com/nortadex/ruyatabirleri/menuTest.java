@@ -2,6 +2,7 @@ package com.nortadex.ruyatabirleri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -85,7 +87,7 @@ public class menuTest {
 		Intent web = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://play.google.com/store/apps/details?id=com.nortadex.ruyatabirleri"));
 		ResolveInfo tarayici = new ResolveInfo();
-		tarayici.activityInfo = new android.content.pm.ActivityInfo();
+		tarayici.activityInfo = new ActivityInfo();
 		tarayici.activityInfo.packageName = "tarayici";
 		tarayici.activityInfo.name = "tarayici.Ana";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, tarayici);
@@ -121,7 +123,7 @@ public class menuTest {
 		assertTrue(d.isShowing());
 		d.dismiss();
 		a.findViewById(R.id.ustlayout_btngeri).performClick();
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog() != d);
+		assertNotSame(d, ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(a.isFinishing());
 	}
 }
